@@ -29,6 +29,7 @@ class GsonPreferenceTest {
     fun gsonPreferenceAndTypeToken() {
         assertEquals(listOf("x"), prefs.tags)
         prefs.tags = listOf("y", "z")
+        assertEquals(listOf("y", "z"), prefs.tags)
         val json = prefs.getString("tag_list", null)
         assertEquals("[\"y\",\"z\"]", json)
         assertEquals(listOf("y", "z"), Gson().fromJson<List<String>>(json, typeToken<List<String>>()))
